@@ -12,7 +12,7 @@ public class GameConfigFileParser
     /**
      * 游戏配置文件(assets目录下, key=value 格式, UTF-8)
      */
-    public static final String CONFIG_FILE = "game_config.properties";
+    private static final String CONFIG_FILE = "game_config.properties";
     
     /**
      * 读取配置文件中key对应的值(没有该key或读取失败时返回"")
