@@ -16,13 +16,16 @@ public class SplashScreen extends Activity {
 	// 延迟 2000毫秒 进入游戏
 	private int _splashTime = 2000;
 
+	private Handler handler;
+	private Runnable jumpTask;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.splash);
 
-		Runnable jumpTask = new Runnable() {
+		jumpTask = new Runnable() {
 
 			@Override
 			public void run() {
@@ -34,6 +37,20 @@ public class SplashScreen extends Activity {
 			}
 		};
 
-		new Handler().postDelayed(jumpTask, _splashTime);
+		handler = new Handler();
+		handler.postDelayed(jumpTask, _splashTime);
+	}
+
+	// 离开时(返回键、Home键)取消跳转，回来时重新计时
+	@Override
+	protected void onStop() {
+		super.onStop();
+		handler.removeCallbacks(jumpTask);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		handler.postDelayed(jumpTask, _splashTime);
 	}
 }

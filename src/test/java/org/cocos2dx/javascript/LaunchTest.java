@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Starts the app from its launcher intent, as the README's start command does, and prints what it shows. */
@@ -65,6 +66,25 @@ public class LaunchTest {
 		String logged = ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG).get(0).msg;
 		assertEquals("evalString: cc.log('pay ok')", logged);
 		System.out.println("engine stand-in got: " + logged);
+	}
+
+	@Test
+	public void leavingASplashCancelsItsJumpUntilItComesBack() {
+		for (Class<? extends Activity> type : java.util.Arrays.asList(TipsSplash.class, SplashScreen.class)) {
+			ActivityController<? extends Activity> home = Robolectric.buildActivity(type).setup();
+			home.pause().stop();
+			idle(3000);
+			assertNull(shadowOf(home.get()).getNextStartedActivity());
+			home.restart().resume();
+			idle(3000);
+			assertNotNull(shadowOf(home.get()).getNextStartedActivity());
+
+			ActivityController<? extends Activity> back = Robolectric.buildActivity(type).setup();
+			back.get().onBackPressed();
+			back.pause().stop().destroy();
+			idle(3000);
+			assertNull(shadowOf(back.get()).getNextStartedActivity());
+		}
 	}
 
 	private static void idle(long millis) {
