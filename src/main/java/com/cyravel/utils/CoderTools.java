@@ -224,30 +224,29 @@ public class CoderTools
                         if (state == State.CONNECTED
                                 || state == State.CONNECTING)
                         {
-                            // The generation is read from the active network's subtype, whose
-                            // numbers follow TelephonyManager NETWORK_TYPE_* values: 13 gives 4G
-                            // and 8 gives 3G.
+                            // The generation is read from the active network's subtype, a
+                            // TelephonyManager NETWORK_TYPE_* value.
                             switch (nativeNetInfo.getSubtype())
                             {
-                                case 13:// LTE
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     netType = NETWORN_4G;
                                     break;
-                                case 1:// GPRS
-                                case 2: // EDGE
-                                case 4: // CDMA
-                                case 7: // 1xRTT
-                                case 11: // IDEN
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
                                     netType = NETWORN_2G;
                                     break;
-                                case 3: // UMTS
-                                case 5: // EvDo 版本
-                                case 6: // EvDo 版本
-                                case 8: // HSDPA
-                                case 9: // HSUPA
-                                case 10: // HSPA
-                                case 12: // EvDo
-                                case 14: // eHRPD
-                                case 15:// HSPA+
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0: // EvDo 版本
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A: // EvDo 版本
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     netType = NETWORN_3G;
                                     break;
                                 // Unlisted subtypes fall back to the subtype name, compared
@@ -325,9 +324,9 @@ public class CoderTools
     public static void openURL(Activity activity,String url)
     {
         Intent intent = new Intent();
-        // Same action as Intent.ACTION_VIEW. The system picks the handler for the URI, and
-        // startActivity throws ActivityNotFoundException if none exists.
-        intent.setAction("android.intent.action.VIEW");
+        // The system picks the handler for the URI, and startActivity throws
+        // ActivityNotFoundException if none exists.
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         activity.startActivity(intent);

@@ -84,14 +84,16 @@ public class CoderToolsTest
                 ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED);
         connectivity.setActiveNetworkInfo(wifi);
         connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile(13, "LTE"));
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile(TelephonyManager.NETWORK_TYPE_LTE, "LTE"));
         assertEquals(CoderTools.NETWORN_WIFI, CoderTools.getNetworkType(activity));
         
         connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, State.DISCONNECTED));
-        Object[][] cases = { { 13, "LTE", CoderTools.NETWORN_4G }, { 8, "HSDPA", CoderTools.NETWORN_3G },
-                { 2, "EDGE", CoderTools.NETWORN_2G }, { 0, "td-scdma", CoderTools.NETWORN_3G },
-                { 0, "unknown", CoderTools.NETWORN_MOBILE } };
+        Object[][] cases = { { TelephonyManager.NETWORK_TYPE_LTE, "LTE", CoderTools.NETWORN_4G },
+                { TelephonyManager.NETWORK_TYPE_HSDPA, "HSDPA", CoderTools.NETWORN_3G },
+                { TelephonyManager.NETWORK_TYPE_EDGE, "EDGE", CoderTools.NETWORN_2G },
+                { TelephonyManager.NETWORK_TYPE_UNKNOWN, "td-scdma", CoderTools.NETWORN_3G },
+                { TelephonyManager.NETWORK_TYPE_UNKNOWN, "unknown", CoderTools.NETWORN_MOBILE } };
         for (Object[] c : cases)
         {
             NetworkInfo info = mobile((Integer) c[0], (String) c[1]);
