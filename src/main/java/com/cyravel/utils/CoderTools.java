@@ -117,9 +117,8 @@ public class CoderTools
                 .getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = tm.getDeviceId();
         
-        // Appending a null ID gives the four-character text "null", so this method never returns
-        // null.
-        return new StringBuilder().append(deviceId).toString();
+        // A null ID gives the four-character text "null", so this method never returns null.
+        return String.valueOf(deviceId);
     }
     
     /**
@@ -128,8 +127,7 @@ public class CoderTools
      */
     public static String getDeviceModel()
     {
-        String modelName = android.os.Build.MODEL;
-        return modelName;
+        return android.os.Build.MODEL;
     }
     
     /**
@@ -142,9 +140,7 @@ public class CoderTools
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // A 1080 by 1920 default display gives "(1080 * 1920)".
-        String resolution = "(" + metrics.widthPixels + " * " + metrics.heightPixels
-                + ")";
-        return resolution;
+        return "(" + metrics.widthPixels + " * " + metrics.heightPixels + ")";
     }
     
     /**
@@ -327,8 +323,7 @@ public class CoderTools
         // The system picks the handler for the URI, and startActivity throws
         // ActivityNotFoundException if none exists.
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         activity.startActivity(intent);
     }
 }
